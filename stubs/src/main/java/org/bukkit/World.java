@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's world.
+package org.bukkit;
+
+import java.util.List;
+
+import org.bukkit.entity.Player;
+
+public record World(String getName, List<Player> getPlayers) {
+}
