@@ -53,8 +53,7 @@ public class App extends JavaPlugin {
 
                     // Both conditions must hold: light level 0 or 1, and below Y 40.
                     boolean isDark = location.getBlock().getLightLevel() < 2 && location.getY() < 40;
-                    boolean hasVision = player.hasPotionEffect(PotionEffectType.NIGHT_VISION)
-                            || player.hasPotionEffect(PotionEffectType.GLOWING);
+                    boolean hasVision = player.hasPotionEffect(PotionEffectType.NIGHT_VISION);
                     boolean holdingTorch = inventory.getItemInMainHand().getType() == Material.TORCH
                             || inventory.getItemInOffHand().getType() == Material.TORCH;
 

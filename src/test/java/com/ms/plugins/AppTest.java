@@ -37,7 +37,7 @@ public class AppTest {
     public void usesTheCopiedDefaultConfig() throws Exception {
         app.init(server, Files.createTempDirectory("app").resolve("App"));
         app.onEnable();
-        server.players.add(Player.survivor("Steve", 0));
+        server.players.add(Player.survivor("Steve", 0, org.bukkit.potion.PotionEffectType.GLOWING));
         server.tick(1800);
         assertEquals(List.of("report Steve utilizzo della fullbright in world"), server.commands);
     }

@@ -17,9 +17,9 @@ public record Player(String getName, UUID getUniqueId, GameMode getGameMode, Loc
     }
 
     /** A survival player at Y 10 with empty hands; one name, one id. */
-    public static Player survivor(String name, int lightLevel) {
+    public static Player survivor(String name, int lightLevel, PotionEffectType... effects) {
         PlayerInventory.ItemStack hand = new PlayerInventory.ItemStack(Material.AIR);
         return new Player(name, UUID.nameUUIDFromBytes(name.getBytes()), GameMode.SURVIVAL,
-                new Location(10, new Location.Block(lightLevel)), new PlayerInventory(hand, hand), Set.of());
+                new Location(10, new Location.Block(lightLevel)), new PlayerInventory(hand, hand), Set.of(effects));
     }
 }
