@@ -2,7 +2,6 @@ package com.ms.plugins;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -30,9 +29,8 @@ public class App extends JavaPlugin {
         // enabled again.
         FileConfiguration cfg = getConfig();
 
-        List<String> worlds = cfg.getStringList("worlds");
         // World names must match exactly. An empty list checks no world.
-        Set<String> activeWorlds = new HashSet<>(worlds);
+        Set<String> activeWorlds = new HashSet<>(cfg.getStringList("worlds"));
         String reportCommand = cfg.getString("report-command", "report %player% utilizzo della fullbright in %world%");
 
         Server server = getServer();
